@@ -1,5 +1,7 @@
 package org.sytenia.modelfragment.schema;
 
+import java.io.Serializable;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
@@ -22,7 +24,7 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Dependency")
-public class Dependency {
+public class Dependency implements Serializable {
 	@XmlAttribute(name = "name")
 	protected String name = "";
 	@XmlAttribute(name = "version")

@@ -1,5 +1,6 @@
 package org.sytenia.modelfragment.schema;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +44,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ModelFragment", propOrder = { "dependency", "ressourceFile", "proprietaryFile" })
 @XmlRootElement
-public class ModelFragment {
+public class ModelFragment implements Serializable {
 	@XmlElement(name = "dependency")
 	protected List<Dependency> dependency;
 	@XmlElement(name = "ressourceFile")

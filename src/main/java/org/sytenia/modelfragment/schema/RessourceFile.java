@@ -1,5 +1,7 @@
 package org.sytenia.modelfragment.schema;
 
+import java.io.Serializable;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
@@ -30,7 +32,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RessourceFile")
 @XmlSeeAlso({ ProprietaryFile.class })
-public class RessourceFile {
+public class RessourceFile implements Serializable {
 	@XmlAttribute(name = "path")
 	protected String path = "";
 	@XmlAttribute(name = "time")
