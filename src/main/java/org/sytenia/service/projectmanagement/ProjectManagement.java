@@ -417,7 +417,7 @@ public class ProjectManagement implements IProjectManagement
 			throw new IOException(Messages.getString("GALAXY_PV_NULL", "Project"));
 
 		if (project.getId() == null)
-			throw new IOException(Messages.getString("GALAXY_PV_ID"));
+			throw new IOException(Messages.getString("GALAXY_PV_ID", "Project"));
 
 		EProject eproject = new EProject();
 		eproject.setName(project.getName());

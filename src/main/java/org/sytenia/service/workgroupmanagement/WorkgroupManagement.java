@@ -51,7 +51,7 @@ public class WorkgroupManagement implements IWorkgroupManagement {
 		// Retrieve workgroup to update
 		EWorkgroup workgroup = manager.find(EWorkgroup.class, workgroupId);
 		if (workgroup == null)
-			throw new IOException(Messages.getString("GALAXY_MISSING", "Project", workgroupId.toString()));
+			throw new IOException(Messages.getString("GALAXY_MISSING", "Workgroup", workgroupId.toString()));
 		// Retrieve participant
 		EParticipant paticipant = manager.find(EParticipant.class, participantId);
 		if (paticipant == null)
@@ -80,7 +80,7 @@ public class WorkgroupManagement implements IWorkgroupManagement {
 		// Retrieve workgroup to update
 		EWorkgroup workgroup = manager.find(EWorkgroup.class, workgroupId);
 		if (workgroup == null)
-			throw new IOException(Messages.getString("GALAXY_MISSING", "Project", workgroupId.toString()));
+			throw new IOException(Messages.getString("GALAXY_MISSING", "Workgroup", workgroupId.toString()));
 		// Retrieve participant
 		EParticipant paticipant = manager.find(EParticipant.class, participantId);
 		if (paticipant == null)
@@ -156,7 +156,7 @@ public class WorkgroupManagement implements IWorkgroupManagement {
 		// Retrieve participant
 		EParticipant participant = manager.find(EParticipant.class, participantId);
 		if (participant == null)
-			throw new IOException(Messages.getString("GALAXY_MISSING", "Project", participantId.toString()));
+			throw new IOException(Messages.getString("GALAXY_MISSING", "Participant", participantId.toString()));
 		// Find workgroups for participant
 		for (EWorkgroup eworkgroup : participant.getWorkgroups()) {
 			Workgroup workgroup = new Workgroup();
@@ -184,7 +184,7 @@ public class WorkgroupManagement implements IWorkgroupManagement {
 		// Retrieve workgroup to update
 		EWorkgroup workgroup = manager.find(EWorkgroup.class, workgroupId);
 		if (workgroup == null)
-			throw new IOException(Messages.getString("GALAXY_MISSING", "Project", workgroupId.toString()));
+			throw new IOException(Messages.getString("GALAXY_MISSING", "Workgroup", workgroupId.toString()));
 		// Find participant with the specified ids
 		for (Integer participantId : participantIds) {
 			// Validate participant Id
@@ -216,7 +216,7 @@ public class WorkgroupManagement implements IWorkgroupManagement {
 		// Retrieve workgroup to update
 		EWorkgroup workgroup = manager.find(EWorkgroup.class, workgroupId);
 		if (workgroup == null)
-			throw new IOException(Messages.getString("GALAXY_MISSING", "Project", workgroupId.toString()));
+			throw new IOException(Messages.getString("GALAXY_MISSING", "Workgroup", workgroupId.toString()));
 		// Find participant with the specified ids
 		for (Integer participantId : participantIds) {
 			// Validate participant Id
@@ -335,7 +335,7 @@ public class WorkgroupManagement implements IWorkgroupManagement {
 			throw new IOException(Messages.getString("GALAXY_PV_NULL", "Workgroup"));
 
 		if (workgroup.getId() == null)
-			throw new IOException(Messages.getString("GALAXY_PV_ID", "Role"));
+			throw new IOException(Messages.getString("GALAXY_PV_ID", "Workgroup"));
 		if (this.findWorkgroupById(workgroup.getId()) == null)
 			throw new IOException(Messages.getString("GALAXY_MISSING", "Workgroup", workgroup.getId().toString()));
 		
