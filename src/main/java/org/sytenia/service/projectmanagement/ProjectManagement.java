@@ -427,6 +427,7 @@ public class ProjectManagement implements IProjectManagement
 		eproject.setEndDate(project.getEndDate());
 		if (findProjectById(eproject.getProjectId()) == null)
 			throw new IOException(Messages.getString("GALAXY_MISSING", "PROJECT", project.getId().toString()));
+		eproject.setRoles(manager.find(EProject.class, project.getId()).getRoles());
 		manager.merge(eproject);
 	}
 

@@ -339,7 +339,7 @@ public class WorkgroupManagement implements IWorkgroupManagement {
 		if (this.findWorkgroupById(workgroup.getId()) == null)
 			throw new IOException(Messages.getString("GALAXY_MISSING", "Workgroup", workgroup.getId().toString()));
 		
-		EWorkgroup eworkgroup = new EWorkgroup();
+		EWorkgroup eworkgroup = manager.find(EWorkgroup.class, workgroup.getId());
 		eworkgroup.setName(workgroup.getName());
 		eworkgroup.setDescription(workgroup.getDescription());
 		eworkgroup.setWorkgroupId(workgroup.getId());

@@ -74,6 +74,10 @@ public class ProjectManagementIT {
 		projects.addRole(project, pilot);
 		projects.addRoles(project, new int[] { engineer, doctor });
 		assertEquals("[doctor, engineer, pilot]", names(roles.findRolesByProject(project)));
+		Project renamed = projects.findProjectById(project);
+		renamed.setName("Mercury 7");
+		projects.updateProject(renamed);
+		assertEquals("[doctor, engineer, pilot]", names(roles.findRolesByProject(project)));
 
 		projects.removeRole(project, pilot);
 		projects.removeRoles(project, new int[] { engineer });

@@ -55,6 +55,10 @@ public class WorkgroupManagementIT {
 		workgroups.addParticipant(epsilon, fay);
 		assertEquals("[Fay, Gus, Hal]", names(users.findParticipantsByWorkgroup(delta)));
 		assertEquals("[delta, epsilon]", names(workgroups.findWorkgroupsByParticipant(fay)));
+		Workgroup renamed = workgroups.findWorkgroupById(epsilon);
+		renamed.setDescription("renamed");
+		workgroups.updateWorkgroup(renamed);
+		assertEquals("[delta, epsilon]", names(workgroups.findWorkgroupsByParticipant(fay)));
 
 		workgroups.removeParticipant(delta, fay);
 		workgroups.removeParticipants(delta, new int[] { gus });
