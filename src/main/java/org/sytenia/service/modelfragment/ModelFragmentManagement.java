@@ -80,7 +80,7 @@ public class ModelFragmentManagement implements IModelFragmentManagement {
 			fos.close();
 			ModelFragment metadata = analyser.extractMetadata(temp_fragment);
 			List<ModelFragmentData> existing = findModelFragmentsByNameAndVersion(
-					metadata.getName(), metadata.getVersion());
+					exactly(metadata.getName()), exactly(metadata.getVersion()));
 			if (existing.size() > 0)
 				throw new IOFragmentException(
 						Messages.getString("MODELFRAGMENT_EXISTING")); //$NON-NLS-1$
@@ -153,7 +153,7 @@ public class ModelFragmentManagement implements IModelFragmentManagement {
 		EModelFragment fragmentdata = null;
 		try {
 			List<ModelFragmentData> datas = findModelFragmentsByNameAndVersion(
-					modelFragmentQualifiedName, version);
+					exactly(modelFragmentQualifiedName), exactly(version));
 			if (datas.size() != 1) {
 				throw new IOException(Messages.getString("GALAXY_MISSING", //$NON-NLS-1$
 						"ModelFragment", modelFragmentQualifiedName.toString())); //$NON-NLS-1$
@@ -288,7 +288,7 @@ public class ModelFragmentManagement implements IModelFragmentManagement {
 		EModelFragment efragmentdata = null;
 		try {
 			List<ModelFragmentData> datas = findModelFragmentsByNameAndVersion(
-					modelFragmentQualifiedName, version);
+					exactly(modelFragmentQualifiedName), exactly(version));
 			if (datas.size() != 1) {
 				throw new IOException(Messages.getString("GALAXY_MISSING", //$NON-NLS-1$
 						"ModelFragment", modelFragmentQualifiedName.toString())); //$NON-NLS-1$
@@ -340,7 +340,7 @@ public class ModelFragmentManagement implements IModelFragmentManagement {
 			EModelFragment efragmentdata = null;
 			try {
 				List<ModelFragmentData> datas = findModelFragmentsByNameAndVersion(
-						id.getName(), id.getVersion());
+						exactly(id.getName()), exactly(id.getVersion()));
 				if (datas.size() != 1) {
 					throw new IOException(Messages.getString("GALAXY_MISSING", //$NON-NLS-1$
 							"ModelFragment", id.getName())); //$NON-NLS-1$
@@ -388,7 +388,7 @@ public class ModelFragmentManagement implements IModelFragmentManagement {
 		EModelFragment efragmentdata = null;
 		try {
 			List<ModelFragmentData> datas = findModelFragmentsByNameAndVersion(
-					modelFragmentQualifiedName, version);
+					exactly(modelFragmentQualifiedName), exactly(version));
 			if (datas.size() != 1) {
 				throw new IOException(Messages.getString("GALAXY_MISSING", //$NON-NLS-1$
 						"ModelFragment", modelFragmentQualifiedName.toString())); //$NON-NLS-1$
@@ -448,7 +448,7 @@ public class ModelFragmentManagement implements IModelFragmentManagement {
 			EModelFragment efragment = null;
 			try {
 				List<ModelFragmentData> datas = findModelFragmentsByNameAndVersion(
-						id.getName(), id.getVersion());
+						exactly(id.getName()), exactly(id.getVersion()));
 				if (datas.size() != 1) {
 					throw new IOException(Messages.getString("GALAXY_MISSING", //$NON-NLS-1$
 							"ModelFragment", id.getName())); //$NON-NLS-1$
@@ -473,6 +473,14 @@ public class ModelFragmentManagement implements IModelFragmentManagement {
 				throw e;
 			}
 		}
+	}
+
+	/**
+	 * The pattern that matches the whole value and nothing else, for the
+	 * look-ups of one fragment by its name and version.
+	 */
+	private static String exactly(String value) {
+		return "^" + Pattern.quote(value) + "$";
 	}
 
 	/**

@@ -102,6 +102,19 @@ public class ModelFragmentManagementIT {
 	}
 
 	@Test
+	public void oneFragmentIsTheOneWithTheWholeNameAndVersion() throws Exception {
+		byte[] one = zip(metadata(base, "1"));
+		publish(zip(metadata(base, "10")));
+		publish(one);
+		publish(zip(metadata("data" + base, "1")));
+
+		assertArrayEquals(one, Base64.getMimeDecoder().decode(text(call("retrieve", id(base, "1")), "fragmentHandler")));
+		call("deleteModelFragment", id(base, "1"));
+		assertEquals("10", text((Element) call("findModelFragmentById", id(base, "10")).getFirstChild(), "version"));
+		assertEquals("[data" + base + "]", names(find("data" + base, "^1$"), "fragments"));
+	}
+
+	@Test
 	public void unknownFragmentsAreRefused() throws Exception {
 		String missing = "ModelFragment " + base + " does not exist";
 		assertTrue(refusal("retrieve", id(base, "1")).startsWith(missing));
