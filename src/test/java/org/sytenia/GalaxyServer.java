@@ -17,18 +17,15 @@ public final class GalaxyServer {
 	/** The endpoint of a service, once the service serves its WSDL (waits up to two minutes). */
 	public static String endpoint(String service) throws Exception {
 		String endpoint = URL + "/" + service;
-		for (int attempt = 0;; attempt++) {
+		for (int attempt = 0; attempt < 120; attempt++) {
 			try {
 				HttpURLConnection connection = (HttpURLConnection) new URL(endpoint + "?wsdl").openConnection();
 				if (connection.getResponseCode() == 200)
 					return endpoint;
 			} catch (java.io.IOException notYet) {
-				if (attempt == 120)
-					throw notYet;
 			}
-			if (attempt == 120)
-				throw new IllegalStateException(endpoint + " does not answer");
 			Thread.sleep(1000);
 		}
+		throw new IllegalStateException(endpoint + " does not answer");
 	}
 }
