@@ -75,9 +75,9 @@ public class ModelFragmentManagement implements IModelFragmentManagement {
 		}
 		File temp_fragment = File.createTempFile("ModelFragment", ".zip"); //$NON-NLS-1$ //$NON-NLS-2$
 		try {
-			FileOutputStream fos = new FileOutputStream(temp_fragment);
-			fragmentHandler.writeTo(fos);
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(temp_fragment)) {
+				fragmentHandler.writeTo(fos);
+			}
 			ModelFragment metadata = analyser.extractMetadata(temp_fragment);
 			List<ModelFragmentData> existing = findModelFragmentsByNameAndVersion(
 					exactly(metadata.getName()), exactly(metadata.getVersion()));
@@ -123,6 +123,8 @@ public class ModelFragmentManagement implements IModelFragmentManagement {
 		} catch (InvalidPatternException e) {
 			throw new MalformedFragmentException(
 					Messages.getString("MODELFRAGMENT_DEPENDENCY_MISSING")); //$NON-NLS-1$
+		} finally {
+			temp_fragment.delete();
 		}
 
 	}
@@ -415,6 +417,7 @@ public class ModelFragmentManagement implements IModelFragmentManagement {
 			repository.deleteFile(efragment.getName(),
 					efragment.getVersion());
 		} catch (IOFragmentException e) {
+			ctx.setRollbackOnly();
 			throw e;
 		}
 	}

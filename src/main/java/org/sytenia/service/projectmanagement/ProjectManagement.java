@@ -2,6 +2,7 @@ package org.sytenia.service.projectmanagement;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import javax.ejb.Remote;
@@ -213,7 +214,7 @@ public class ProjectManagement implements IProjectManagement
 
 	@Override
 	@WebMethod
-	public void addParticipants(Integer projectId,
+	public void addParticipants(@WebParam(name = "projectId") Integer projectId,
 	        @NotNull @WebParam(name = "participantIds") List<Integer> participantIds,
 	        @NotNull @WebParam(name = "roleIds") List<Integer> roleIds) throws IOException
 	{
@@ -250,7 +251,7 @@ public class ProjectManagement implements IProjectManagement
 
 	@Override
 	@WebMethod
-	public void removeParticipants(Integer projectId,
+	public void removeParticipants(@WebParam(name = "projectId") Integer projectId,
 	        @NotNull @WebParam(name = "participantIds") List<Integer> participantIds,
 	        @NotNull @WebParam(name = "roleIds") List<Integer> roleIds) throws IOException
 	{
@@ -359,7 +360,7 @@ public class ProjectManagement implements IProjectManagement
 		Query query = manager
 		        .createQuery("SELECT p FROM EProject p,EProjectParticipant r where r.project = p and r.participant = :participant")
 		        .setParameter("participant", participant);
-		for (Object obj : query.getResultList())
+		for (Object obj : new LinkedHashSet<Object>(query.getResultList()))
 		{
 			EProject eproject = (EProject) obj;
 			Project project = new Project();

@@ -193,10 +193,12 @@ public class UserManagement implements IUserManagement {
 		if(projectId== null)  throw new IOException(Messages.getString("GALAXY_PV_ID", "Project"));
 
 		EProject project = manager.find(EProject.class, projectId);
+		if( project == null ) throw new IOException(Messages.getString("GALAXY_MISSING", "Project",projectId.toString()));
 		for(Integer roleId: roleIds){
 			if(roleId== null)  throw new IOException(Messages.getString("GALAXY_PV_ID", "Role"));
 
 			ERole role = manager.find(ERole.class, roleId);
+			if( role == null ) throw new IOException(Messages.getString("GALAXY_MISSING", "Role",roleId.toString()));
 			Query query = manager
 					.createQuery( "SELECT p FROM EProjectParticipant p where p.role = :role AND p.project = :project" )
 					.setParameter( "role" , role)
@@ -212,7 +214,7 @@ public class UserManagement implements IUserManagement {
 				participant.setOrganisation(eparticipant.getOrganisation());
 				participant.setPhone(eparticipant.getPhone());
 				participant.setEmail(eparticipant.getEmail());
-				result.add(participant);
+				if(!result.contains(participant)) result.add(participant);
 			}
 		}
 		return result;

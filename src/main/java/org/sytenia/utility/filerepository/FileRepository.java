@@ -125,12 +125,14 @@ public class FileRepository implements IFileRepository {
                     } finally {
                         sourceFile.close();
                     }
-                }
+                } else
+                    throw new IOFragmentException(Messages.getString("FILE_COPPY_ERROR",target.getName()));
             } catch (IOException e) {
                 throw new IOFragmentException(Messages.getString("FILE_COPPY_ERROR",target.getName()));
             }
 
-        }
+        } else
+            throw new IOFragmentException(Messages.getString("FILE_COPPY_ERROR",target.getName()));
     }
 
 }

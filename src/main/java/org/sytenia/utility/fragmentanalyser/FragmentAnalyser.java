@@ -27,6 +27,8 @@ public class FragmentAnalyser implements IFragmentAnalyser {
 
             validateMetadata(metadata);
 
+        } catch (MalformedFragmentException e) {
+            throw e;
         } catch (Exception e) {
             throw new MalformedFragmentException(Messages.getString("MALFROMEDFRAGMENT_METADATA"));
         }

@@ -33,6 +33,7 @@ public class FileRepositoryTest {
 		assertEquals(new File(base, "engine/engine_2.1.frg").getCanonicalPath(), new File(path).getCanonicalPath());
 		assertArrayEquals(new byte[] { 1, 2, 3 }, Files.readAllBytes(new File(path).toPath()));
 		refused("The fragment engine version 2.1 is already in the repository", () -> repository.storeFile(zip, "engine", "2.1"));
+		refused("The file engine_2.2.frg could not be copied", () -> repository.storeFile(base, "engine", "2.2"));
 
 		repository.storeFile(zip, "engine", "2.2");
 		repository.deleteFile("engine", "2.1");

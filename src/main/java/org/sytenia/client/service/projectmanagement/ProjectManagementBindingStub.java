@@ -1,7 +1,6 @@
 /*
  * Binding stub of the ProjectManagement port: each method is the SOAP call of the service's
- * operation, with the element names that its WSDL publishes (arg0 is the project id of
- * addParticipants and removeParticipants, which the service leaves unnamed).
+ * operation, with the element names that its WSDL publishes.
  */
 package org.sytenia.client.service.projectmanagement;
 
@@ -20,7 +19,7 @@ public class ProjectManagementBindingStub extends BindingStub implements Project
     }
 
     public void removeParticipants(Integer projectId, int[] participantIds, int[] roleIds) throws RemoteException, IOException {
-        invoke("removeParticipants", null, null, "arg0", projectId, "participantIds", participantIds, "roleIds", roleIds);
+        invoke("removeParticipants", null, null, "projectId", projectId, "participantIds", participantIds, "roleIds", roleIds);
     }
 
     public void removeParticipant(Integer projectId, Integer participantId, int[] roleIds) throws RemoteException, IOException {
@@ -56,7 +55,7 @@ public class ProjectManagementBindingStub extends BindingStub implements Project
     }
 
     public void addParticipants(Integer projectId, int[] participantIds, int[] roleIds) throws RemoteException, IOException {
-        invoke("addParticipants", null, null, "arg0", projectId, "participantIds", participantIds, "roleIds", roleIds);
+        invoke("addParticipants", null, null, "projectId", projectId, "participantIds", participantIds, "roleIds", roleIds);
     }
 
     public void addRoles(Integer projectId, int[] roleIds) throws RemoteException, IOException {

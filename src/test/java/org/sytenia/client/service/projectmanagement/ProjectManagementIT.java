@@ -98,6 +98,7 @@ public class ProjectManagementIT {
 		projects.addParticipant(other, bob, new int[] { engineer });
 
 		assertEquals("[Skylab, Vostok]", names(projects.findProjectsByParticipant(bob)));
+		assertEquals("[Skylab]", names(projects.findProjectsByParticipant(ann)));
 		// Ann holds two roles in the project and is listed once
 		assertEquals("[Ann, Bob]", names(users.findParticipantsByProject(project)));
 		assertEquals("[Ann]", names(users.findParticipantsByProjectAndRoles(project, new int[] { engineer })));
