@@ -41,9 +41,9 @@ public class FileRepository implements IFileRepository {
     public String calculateLocalPath(String fragmentname, String fragmentversion) {
         String repositorypath = System.getProperty("org.sytenia.repositorypath");
 
-        return new StringBuilder(String.valueOf(repositorypath)).append("/").append(fragmentname).append(
-                "/").append(fragmentname).append("_").append(fragmentversion)
-                .append(".frg").toString();
+        return repositorypath + "/" + fragmentname
+                + "/" + fragmentname + "_" + fragmentversion
+                + ".frg";
 
     }
 
