@@ -166,8 +166,8 @@ public class ModelFragmentManagement implements IModelFragmentManagement {
 			throw new IOException(Messages.getString("GALAXY_MISSING", //$NON-NLS-1$
 					"ModelFragment", modelFragmentQualifiedName.toString())); //$NON-NLS-1$
 		}
-			String path = repository.retiveFile(fragmentdata.getName(),
-					fragmentdata.getVersion());
+		String path = repository.retrieveFile(fragmentdata.getName(),
+				fragmentdata.getVersion());
 		File modelFragment = new File(path);
 		DataHandler handler = null;
 		if (modelFragment.exists()) {

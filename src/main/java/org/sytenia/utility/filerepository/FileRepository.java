@@ -63,7 +63,7 @@ public class FileRepository implements IFileRepository {
     }
 
     @Override
-    public String retiveFile(String fragmentname, String fragmentversion)
+    public String retrieveFile(String fragmentname, String fragmentversion)
             throws IOFragmentException {
         File fragment = resolveFragment(fragmentname, fragmentversion);
         if (!fragment.exists()) // le fragment n'existe pas

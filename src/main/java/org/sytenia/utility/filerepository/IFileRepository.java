@@ -28,7 +28,7 @@ public interface IFileRepository {
      * @return le chemin absolu du fichier du fragment sur le référenciel
      * @throws IOFragmentException en cas de probléme avec le référenciel
      */
-    public String retiveFile(String fragmentid, String version) throws IOFragmentException;
+    public String retrieveFile(String fragmentid, String version) throws IOFragmentException;
 
     /**
      * Calcul le chemin du fichier sur le référenciel

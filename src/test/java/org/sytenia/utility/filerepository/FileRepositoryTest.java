@@ -29,7 +29,7 @@ public class FileRepositoryTest {
 	@Test
 	public void fragmentsAreStoredOnceRetrievedAndDeletedWithTheirFolder() throws Exception {
 		repository.storeFile(zip, "engine", "2.1");
-		String path = repository.retiveFile("engine", "2.1");
+		String path = repository.retrieveFile("engine", "2.1");
 		assertEquals(new File(base, "engine/engine_2.1.frg").getCanonicalPath(), new File(path).getCanonicalPath());
 		assertArrayEquals(new byte[] { 1, 2, 3 }, Files.readAllBytes(new File(path).toPath()));
 		refused("The fragment engine version 2.1 is already in the repository", () -> repository.storeFile(zip, "engine", "2.1"));
@@ -40,7 +40,7 @@ public class FileRepositoryTest {
 		assertFalse(new File(path).exists());
 		repository.deleteFile("engine", "2.2");
 		assertFalse(new File(base, "engine").exists());
-		refused("The fragment engine version 2.1 is not in the repository", () -> repository.retiveFile("engine", "2.1"));
+		refused("The fragment engine version 2.1 is not in the repository", () -> repository.retrieveFile("engine", "2.1"));
 		refused("The fragment engine version 2.1 is not in the repository", () -> repository.deleteFile("engine", "2.1"));
 	}
 
@@ -48,7 +48,7 @@ public class FileRepositoryTest {
 	public void pathsOutsideTheRepositoryAreRefused() throws Exception {
 		refused("The fragment ../../escape version 1 is not in the repository", () -> repository.storeFile(zip, "../../escape", "1"));
 		assertFalse(new File(base.getParentFile().getParentFile(), "escape_1.frg").exists());
-		refused("The fragment .. version /../x is not in the repository", () -> repository.retiveFile("..", "/../x"));
+		refused("The fragment .. version /../x is not in the repository", () -> repository.retrieveFile("..", "/../x"));
 	}
 
 	interface Call {
