@@ -102,8 +102,7 @@ public class ModelFragmentManagement implements IModelFragmentManagement {
 					throw new MalformedFragmentException(
 							Messages.getString("MODELFRAGMENT_DEPENDENCY_MISSING")); //$NON-NLS-1$
 				EModelFragment dp_fragment = result.iterator().next();
-				new_fragment.getDependencies().add(
-						result.iterator().next());
+				new_fragment.getDependencies().add(dp_fragment);
 				dp_fragment.getImpactes().add(new_fragment);
 				manager.persist(dp_fragment);
 			}
@@ -158,13 +157,13 @@ public class ModelFragmentManagement implements IModelFragmentManagement {
 					exactly(modelFragmentQualifiedName), exactly(version));
 			if (datas.size() != 1) {
 				throw new IOException(Messages.getString("GALAXY_MISSING", //$NON-NLS-1$
-						"ModelFragment", modelFragmentQualifiedName.toString())); //$NON-NLS-1$
+						"ModelFragment", modelFragmentQualifiedName)); //$NON-NLS-1$
 			}
 			fragmentdata = manager.find(EModelFragment.class, datas.get(0)
 					.getModelfragmentId());
 		} catch (InvalidPatternException e1) {
 			throw new IOException(Messages.getString("GALAXY_MISSING", //$NON-NLS-1$
-					"ModelFragment", modelFragmentQualifiedName.toString())); //$NON-NLS-1$
+					"ModelFragment", modelFragmentQualifiedName)); //$NON-NLS-1$
 		}
 		String path = repository.retrieveFile(fragmentdata.getName(),
 				fragmentdata.getVersion());
@@ -293,13 +292,13 @@ public class ModelFragmentManagement implements IModelFragmentManagement {
 					exactly(modelFragmentQualifiedName), exactly(version));
 			if (datas.size() != 1) {
 				throw new IOException(Messages.getString("GALAXY_MISSING", //$NON-NLS-1$
-						"ModelFragment", modelFragmentQualifiedName.toString())); //$NON-NLS-1$
+						"ModelFragment", modelFragmentQualifiedName)); //$NON-NLS-1$
 			}
 			efragmentdata = manager.find(EModelFragment.class, datas.get(0)
 					.getModelfragmentId());
 		} catch (InvalidPatternException e1) {
 			throw new IOException(Messages.getString("GALAXY_MISSING", //$NON-NLS-1$
-					"ModelFragment", modelFragmentQualifiedName.toString())); //$NON-NLS-1$
+					"ModelFragment", modelFragmentQualifiedName)); //$NON-NLS-1$
 		}
 		ModelFragmentData fragmentdata = new ModelFragmentData();
 		fragmentdata.setModelfragmentId(efragmentdata.getModelfragmentId());
@@ -393,13 +392,13 @@ public class ModelFragmentManagement implements IModelFragmentManagement {
 					exactly(modelFragmentQualifiedName), exactly(version));
 			if (datas.size() != 1) {
 				throw new IOException(Messages.getString("GALAXY_MISSING", //$NON-NLS-1$
-						"ModelFragment", modelFragmentQualifiedName.toString())); //$NON-NLS-1$
+						"ModelFragment", modelFragmentQualifiedName)); //$NON-NLS-1$
 			}
 			efragmentdata = manager.find(EModelFragment.class, datas.get(0)
 					.getModelfragmentId());
 		} catch (InvalidPatternException e1) {
 			throw new IOException(Messages.getString("GALAXY_MISSING", //$NON-NLS-1$
-					"ModelFragment", modelFragmentQualifiedName.toString())); //$NON-NLS-1$
+					"ModelFragment", modelFragmentQualifiedName)); //$NON-NLS-1$
 		}
 		EModelFragment efragment = manager.find(EModelFragment.class,
 				efragmentdata.getModelfragmentId());
