@@ -53,14 +53,14 @@ public class WorkgroupManagement implements IWorkgroupManagement {
 		if (workgroup == null)
 			throw new IOException(Messages.getString("GALAXY_MISSING", "Workgroup", workgroupId.toString()));
 		// Retrieve participant
-		EParticipant paticipant = manager.find(EParticipant.class, participantId);
-		if (paticipant == null)
+		EParticipant participant = manager.find(EParticipant.class, participantId);
+		if (participant == null)
 			throw new IOException(Messages.getString("GALAXY_MISSING", "Participant", participantId.toString()));
 		// Add participant to workgroup
-		workgroup.getParticipants().add(paticipant);
-		paticipant.getWorkgroups().add(workgroup);
+		workgroup.getParticipants().add(participant);
+		participant.getWorkgroups().add(workgroup);
 		manager.merge(workgroup);
-		manager.merge(paticipant);
+		manager.merge(participant);
 	}
 
 	/** 
@@ -82,14 +82,14 @@ public class WorkgroupManagement implements IWorkgroupManagement {
 		if (workgroup == null)
 			throw new IOException(Messages.getString("GALAXY_MISSING", "Workgroup", workgroupId.toString()));
 		// Retrieve participant
-		EParticipant paticipant = manager.find(EParticipant.class, participantId);
-		if (paticipant == null)
+		EParticipant participant = manager.find(EParticipant.class, participantId);
+		if (participant == null)
 			throw new IOException(Messages.getString("GALAXY_MISSING", "Participant", participantId.toString()));
 		// Remove participant from workgroup
-		workgroup.getParticipants().remove(paticipant);
-		paticipant.getWorkgroups().remove(workgroup);
+		workgroup.getParticipants().remove(participant);
+		participant.getWorkgroups().remove(workgroup);
 		manager.merge(workgroup);
-		manager.merge(paticipant);
+		manager.merge(participant);
 	}
 
 	/** 
@@ -191,13 +191,13 @@ public class WorkgroupManagement implements IWorkgroupManagement {
 			if (participantId == null)
 				throw new IOException(Messages.getString("GALAXY_PV_ID", "Participant"));
 			// Retrieve participant
-			EParticipant paticipant = manager.find(EParticipant.class, participantId);
-			if (paticipant == null)
+			EParticipant participant = manager.find(EParticipant.class, participantId);
+			if (participant == null)
 				throw new IOException(Messages.getString("GALAXY_MISSING", "Participant", participantId.toString()));
 			// Add participant to workgroup
-			workgroup.getParticipants().add(paticipant);
-			paticipant.getWorkgroups().add(workgroup);
-			manager.merge(paticipant);
+			workgroup.getParticipants().add(participant);
+			participant.getWorkgroups().add(workgroup);
+			manager.merge(participant);
 		}
 		manager.merge(workgroup);
 	}
@@ -223,13 +223,13 @@ public class WorkgroupManagement implements IWorkgroupManagement {
 			if (participantId == null)
 				throw new IOException(Messages.getString("GALAXY_PV_ID", "Participant"));
 			// Retrieve participant
-			EParticipant paticipant = manager.find(EParticipant.class, participantId);
-			if (paticipant == null)
+			EParticipant participant = manager.find(EParticipant.class, participantId);
+			if (participant == null)
 				throw new IOException(Messages.getString("GALAXY_MISSING", "Participant", participantId.toString()));
 			// Remove participant from workgroup
-			workgroup.getParticipants().remove(paticipant);
-			paticipant.getWorkgroups().remove(workgroup);
-			manager.merge(paticipant);
+			workgroup.getParticipants().remove(participant);
+			participant.getWorkgroups().remove(workgroup);
+			manager.merge(participant);
 		}
 		manager.merge(workgroup);
 	}
