@@ -20,7 +20,7 @@ import org.apache.axis.client.Service;
 public class ProjectManagementServiceLocator extends Service implements ProjectManagementService {
 
     /**
-     * 项目管理服务
+     * Project management service
      */
 
     public ProjectManagementServiceLocator() {

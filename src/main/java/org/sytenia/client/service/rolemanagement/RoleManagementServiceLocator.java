@@ -18,9 +18,9 @@ import org.apache.axis.client.Service;
 
 public class RoleManagementServiceLocator extends Service implements RoleManagementService {
 
-/**
- * 角色管理服务
- */
+    /**
+     * Role management service
+     */
 
     public RoleManagementServiceLocator() {
     }
