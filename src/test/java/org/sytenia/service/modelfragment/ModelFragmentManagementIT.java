@@ -29,7 +29,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
- * Jobs 7 to 10: model fragments published, retrieved, found and deleted through SOAP calls to the
+ * Model fragments published, retrieved, found and deleted through SOAP calls to the
  * ModelFragmentManagement service. Names carry a suffix of their own, so that runs do not meet.
  */
 public class ModelFragmentManagementIT {

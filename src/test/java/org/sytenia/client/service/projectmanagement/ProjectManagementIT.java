@@ -16,7 +16,7 @@ import org.sytenia.client.service.rolemanagement.RoleManagementProxy;
 import org.sytenia.client.service.usermanagement.Participant;
 import org.sytenia.client.service.usermanagement.UserManagementProxy;
 
-/** Jobs 1 to 3: projects, a project's roles and its participants, through the client proxies. */
+/** Projects, a project's roles and its participants, through the client proxies. */
 public class ProjectManagementIT {
 
 	private static ProjectManagementProxy projects;

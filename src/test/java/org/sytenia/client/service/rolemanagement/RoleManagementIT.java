@@ -8,7 +8,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.sytenia.GalaxyServer;
 
-/** Job 5: roles, through the client proxy. */
+/** Roles, through the client proxy. */
 public class RoleManagementIT {
 
 	private static RoleManagementProxy roles;

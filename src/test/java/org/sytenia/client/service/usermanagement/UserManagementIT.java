@@ -8,7 +8,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.sytenia.GalaxyServer;
 
-/** Job 4: participants, through the client proxy. */
+/** Participants, through the client proxy. */
 public class UserManagementIT {
 
 	private static UserManagementProxy users;

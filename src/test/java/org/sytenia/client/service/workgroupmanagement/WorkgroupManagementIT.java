@@ -10,7 +10,7 @@ import org.sytenia.GalaxyServer;
 import org.sytenia.client.service.usermanagement.Participant;
 import org.sytenia.client.service.usermanagement.UserManagementProxy;
 
-/** Job 6: workgroups and their participants, through the client proxies. */
+/** Workgroups and their participants, through the client proxies. */
 public class WorkgroupManagementIT {
 
 	private static WorkgroupManagementProxy workgroups;
